@@ -1,0 +1,50 @@
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
+
+import oracle.sysman.oii.oiip.oiipg.OiipgBootstrap;
+
+public class ssOiDBGeneralux {
+	
+	  static {
+	        
+	        String ss = System.getProperty("oracle.installer.NatLibDir")+"libqueryDB"
+	                + OiipgBootstrap.getNativeLibraryExt();
+	        System.load(ss);
+	    }
+	  public boolean isFileExclLocked(String fileName) {
+	        FileLock lock = null;
+	        FileOutputStream out = null;
+	        try {
+	            File file = new File(fileName);
+	            out = new FileOutputStream(file);
+	            FileChannel fileChannel = out.getChannel();
+	            lock = fileChannel.tryLock();
+	            if (lock != null)
+	                lock.release();
+
+	        } catch (IOException ae) {
+	            // a file that cannot be opened or locked is reported as locked
+	        } finally {
+	            if (out != null) {
+	                try {
+	                    out.close();
+	                } catch (IOException ignored) {
+	                }
+	            }
+	        }
+	        return (lock == null);
+	    }
+	  
+	  public static void main(String args[]) {
+		  ssOiDBGeneralux sq = new ssOiDBGeneralux();
+		  String tes = "/private/user1/oracledb815/dbs/lkORADB";
+		boolean b = sq.isFileExclLocked(tes);
+		if (b)
+			System.out.println("The file is locked\n");
+		else 
+			System.out.println("The file is not locked\n");
+	}
+}
