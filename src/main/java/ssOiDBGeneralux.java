@@ -1,8 +1,8 @@
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
+import java.nio.file.StandardOpenOption;
 
 import oracle.sysman.oii.oiip.oiipg.OiipgBootstrap;
 
@@ -16,11 +16,11 @@ public class ssOiDBGeneralux {
 	    }
 	  public boolean isFileExclLocked(String fileName) {
 	        FileLock lock = null;
-	        FileOutputStream out = null;
+	        FileChannel out = null;
 	        try {
 	            File file = new File(fileName);
-	            out = new FileOutputStream(file);
-	            FileChannel fileChannel = out.getChannel();
+	            out = FileChannel.open(file.toPath(), StandardOpenOption.WRITE);
+	            FileChannel fileChannel = out;
 	            lock = fileChannel.tryLock();
 	            if (lock != null)
 	                lock.release();

@@ -29,6 +29,7 @@ public class ssOiDBGeneraluxTest {
 
 		File file = File.createTempFile("lkORADB", null);
 		file.deleteOnExit();
+		new FileOutputStream(file).write(1);
 		Process child = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
 				System.getProperty("java.class.path"), "ssOiDBGeneraluxTest", file.getPath()).start();
 		new BufferedReader(new InputStreamReader(child.getInputStream())).readLine();
@@ -36,7 +37,8 @@ public class ssOiDBGeneraluxTest {
 		check("a file another process locks is locked", sq.isFileExclLocked(file.getPath()));
 		child.getOutputStream().close();
 		child.waitFor();
-		check("the file is not locked once that process ends", !sq.isFileExclLocked(file.getPath()));
+		check("the file is not locked once that process ends and keeps its data",
+				!sq.isFileExclLocked(file.getPath()) && file.length() == 1);
 		System.out.println(passed + " passed, " + failed + " failed");
 		System.exit(failed == 0 ? 0 : 1);
 	}
