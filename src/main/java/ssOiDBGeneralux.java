@@ -20,8 +20,7 @@ public class ssOiDBGeneralux {
 	        try {
 	            File file = new File(fileName);
 	            out = FileChannel.open(file.toPath(), StandardOpenOption.WRITE);
-	            FileChannel fileChannel = out;
-	            lock = fileChannel.tryLock();
+	            lock = out.tryLock();
 	            if (lock != null)
 	                lock.release();
 
