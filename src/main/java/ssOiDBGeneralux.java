@@ -10,9 +10,9 @@ public class ssOiDBGeneralux {
 	
 	  static {
 	        
-	        String ss = System.getProperty("oracle.installer.NatLibDir")+"libqueryDB"
+	        String libraryPath = System.getProperty("oracle.installer.NatLibDir")+"libqueryDB"
 	                + OiipgBootstrap.getNativeLibraryExt();
-	        System.load(ss);
+	        System.load(libraryPath);
 	    }
 	  public boolean isFileExclLocked(String fileName) {
 	        FileLock lock = null;
