@@ -38,10 +38,10 @@ public class ssOiDBGeneralux {
 	    }
 	  
 	  public static void main(String args[]) {
-		  ssOiDBGeneralux sq = new ssOiDBGeneralux();
-		  String tes = "/private/user1/oracledb815/dbs/lkORADB";
-		boolean b = sq.isFileExclLocked(tes);
-		if (b)
+		  ssOiDBGeneralux checker = new ssOiDBGeneralux();
+		  String lockFile = "/private/user1/oracledb815/dbs/lkORADB";
+		boolean locked = checker.isFileExclLocked(lockFile);
+		if (locked)
 			System.out.println("The file is locked\n");
 		else 
 			System.out.println("The file is not locked\n");

@@ -33,12 +33,12 @@ public class ssOiDBGeneraluxTest {
 		Process child = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
 				System.getProperty("java.class.path"), "ssOiDBGeneraluxTest", file.getPath()).start();
 		new BufferedReader(new InputStreamReader(child.getInputStream())).readLine();
-		ssOiDBGeneralux sq = new ssOiDBGeneralux();
-		check("a file another process locks is locked", sq.isFileExclLocked(file.getPath()));
+		ssOiDBGeneralux checker = new ssOiDBGeneralux();
+		check("a file another process locks is locked", checker.isFileExclLocked(file.getPath()));
 		child.getOutputStream().close();
 		child.waitFor();
 		check("the file is not locked once that process ends and keeps its data",
-				!sq.isFileExclLocked(file.getPath()) && file.length() == 1);
+				!checker.isFileExclLocked(file.getPath()) && file.length() == 1);
 		System.out.println(passed + " passed, " + failed + " failed");
 		System.exit(failed == 0 ? 0 : 1);
 	}
